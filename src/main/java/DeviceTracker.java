@@ -69,6 +69,7 @@ public class DeviceTracker extends xPL_Module implements TrackedDeviceListenerI,
         if (trackerDevice!=null) {
             trackerDevice.removeDeviceChangeListener(this);
         }
+        super.stopModule();
     }
 
     public void handleTrackedDeviceEvent(TrackedDeviceEvent anEvent) {
