@@ -102,9 +102,8 @@ public class DeviceTracker extends xPL_Module implements TrackedDeviceListenerI,
                         System.out.println("Couldnot translate message: "+e.getMessage());
                         return;
                     }
-                    try {
-                        out.write(b);
-                        out.close();
+                    try (BufferedOutputStream o=out) {
+                        o.write(b);
                     } catch (Exception e) {
                         System.out.println("Could not output and close stream: "+e.getMessage());
                         return;
