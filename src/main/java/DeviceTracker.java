@@ -97,7 +97,7 @@ public class DeviceTracker extends xPL_Module implements TrackedDeviceListenerI,
                     }
                     byte[] b=null;
                     try {
-                        b= (new String("Application "+ident+" has disappeared and is no longer advertising.")).getBytes("UTF8");
+                        b=("Application "+ident+" has disappeared and is no longer advertising.").getBytes("UTF8");
                     } catch (Exception e) {
                         System.out.println("Couldnot translate message: "+e.getMessage());
                         return;
